@@ -28,27 +28,20 @@ object VerbServiceWireGrpc {
   // Serialized proto file descriptors, stored as base64 chunks keyed by proto path.
   private val descriptorMap: Map<String, FileDescriptorProto> = mapOf(
     "xyz/zaldetec/ftl/v1/ftl.proto" to descriptorFor(arrayOf(
-      "Chp4eXovYmxvY2svZnRsL3YxL2Z0bC5wcm90bxIQeHl6LmJsb2NrLmZ0bC52MRokeHl6L2Jsb2NrL2Z0",
-      "bC92MS9zY2hlbWEvc2NoZW1hLnByb3RvIg0KC1BpbmdSZXF1ZXN0IjQKDFBpbmdSZXNwb25zZRIWCglu",
-      "b3RfcmVhZHkYASABKAmIAQFIAEIMCgpfbm90X3JlYWR5Il8KCE1ldGFkYXRhEi8KBnZhbHVlcxgBIAMo",
-      "CzIfLnh5ei5ibG9jay5mdGwudjEuTWV0YWRhdGEuUGFpchoiCgRQYWlyEgsKA2tleRgBIAEoCRINCgV2",
-      "YWx1ZRgCIAEoCSJ5CgtDYWxsUmVxdWVzdBIsCghtZXRhZGF0YRgBIAEoCzIaLnh5ei5ibG9jay5mdGwu",
-      "djEuTWV0YWRhdGESLgoEdmVyYhgCIAEoCzIgLnh5ei5ibG9jay5mdGwudjEuc2NoZW1hLlZlcmJSZWYS",
-      "DAoEYm9keRgDIAEoDCKZAQoMQ2FsbFJlc3BvbnNlEg4KBGJvZHkYASABKAxIABI1CgVlcnJvchgCIAEo",
-      "CzIkLnh5ei5ibG9jay5mdGwudjEuQ2FsbFJlc3BvbnNlLkVycm9ySAAaNgoFRXJyb3ISDwoHbWVzc2Fn",
-      "ZRgBIAEoCRISCgVzdGFjaxgCIAEoCYgBAUgAQggKBl9zdGFja0IKCghyZXNwb25zZTKgAQoLVmVyYlNl",
-      "cnZpY2USSgoEUGluZxIdLnh5ei5ibG9jay5mdGwudjEuUGluZ1JlcXVlc3QaHi54eXouYmxvY2suZnRs",
-      "LnYxLlBpbmdSZXNwb25zZSIDkAIBEkUKBENhbGwSHS54eXouYmxvY2suZnRsLnYxLkNhbGxSZXF1ZXN0",
-      "Gh4ueHl6LmJsb2NrLmZ0bC52MS5DYWxsUmVzcG9uc2VCPFABWjhnaXRodWIuY29tL1RCRDU0NTY2OTc1",
-      "L2Z0bC9wcm90b3MveHl6L2Jsb2NrL2Z0bC92MTtmdGx2MWIGcHJvdG8z",
+      "Ch14eXovemFsZGV0ZWMvZnRsL3YxL2Z0bC5wcm90bxITeHl6LnphbGRldGVjLmZ0bC52MRoneHl6L3ph",
+      "bGRldGVjL2Z0bC92MS9zY2hlbWEvc2NoZW1hLnByb3RvIg0KC1BpbmdSZXF1ZXN0IjQKDFBpbmdSZXNw",
+      "b25zZRIWCglub3RfcmVhZHkYASABKAmIAQFIAEIMCgpfbm90X3JlYWR5Ik4KC0NhbGxSZXF1ZXN0EjEK",
+      "BHZlcmIYAiABKAsyIy54eXouemFsZGV0ZWMuZnRsLnYxLnNjaGVtYS5WZXJiUmVmEgwKBGJvZHkYAyAB",
+      "KAwifgoMQ2FsbFJlc3BvbnNlEg4KBGJvZHkYASABKAxIABI4CgVlcnJvchgCIAEoCzInLnh5ei56YWxk",
+      "ZXRlYy5mdGwudjEuQ2FsbFJlc3BvbnNlLkVycm9ySAAaGAoFRXJyb3ISDwoHbWVzc2FnZRgBIAEoCUIK",
+      "CghyZXNwb25zZTKsAQoLVmVyYlNlcnZpY2USUAoEUGluZxIgLnh5ei56YWxkZXRlYy5mdGwudjEuUGlu",
+      "Z1JlcXVlc3QaIS54eXouemFsZGV0ZWMuZnRsLnYxLlBpbmdSZXNwb25zZSIDkAIBEksKBENhbGwSIC54",
+      "eXouemFsZGV0ZWMuZnRsLnYxLkNhbGxSZXF1ZXN0GiEueHl6LnphbGRldGVjLmZ0bC52MS5DYWxsUmVz",
+      "cG9uc2ViBnByb3RvMw==",
     )),
     "xyz/zaldetec/ftl/v1/schema/schema.proto" to descriptorFor(arrayOf(
-      "CiR4eXovYmxvY2svZnRsL3YxL3NjaGVtYS9zY2hlbWEucHJvdG8SF3h5ei5ibG9jay5mdGwudjEuc2No",
-      "ZW1hImQKB1ZlcmJSZWYSMwoDcG9zGAEgASgLMiEueHl6LmJsb2NrLmZ0bC52MS5zY2hlbWEuUG9zaXRp",
-      "b26IAQFIABIMCgRuYW1lGAIgASgJEg4KBm1vZHVsZRgDIAEoCUIGCgRfcG9zIjoKCFBvc2l0aW9uEhAK",
-      "CGZpbGVuYW1lGAEgASgJEgwKBGxpbmUYAiABKAMSDgoGY29sdW1uGAMgASgDQkZQAVpCZ2l0aHViLmNv",
-      "bS9UQkQ1NDU2Njk3NS9mdGwvcHJvdG9zL3h5ei9ibG9jay9mdGwvdjEvc2NoZW1hO3NjaGVtYXBiYgZw",
-      "cm90bzM=",
+      "Cid4eXovemFsZGV0ZWMvZnRsL3YxL3NjaGVtYS9zY2hlbWEucHJvdG8SGnh5ei56YWxkZXRlYy5mdGwu",
+      "djEuc2NoZW1hIicKB1ZlcmJSZWYSDAoEbmFtZRgCIAEoCRIOCgZtb2R1bGUYAyABKAliBnByb3RvMw==",
     ))
   )
 
@@ -243,17 +236,13 @@ object VerbServiceWireGrpc {
     }
   }
 
-  /**
-   * Its build() returns a VerbServiceStub, so withDeadline() and the other with* calls on this
-   * stub hand back an async stub, not a blocking one.
-   */
-  class VerbServiceBlockingStub: AbstractStub<VerbServiceStub> {
+  class VerbServiceBlockingStub: AbstractStub<VerbServiceBlockingStub> {
     constructor(channel: Channel): super(channel)
 
     constructor(channel: Channel, callOptions: CallOptions): super(channel, callOptions)
 
-    override fun build(channel: Channel, callOptions: CallOptions): VerbServiceStub =
-        VerbServiceStub(channel, callOptions)
+    override fun build(channel: Channel, callOptions: CallOptions): VerbServiceBlockingStub =
+        VerbServiceBlockingStub(channel, callOptions)
 
     /**
      * Blocks the calling thread until the response arrives. A failed call throws
