@@ -68,6 +68,7 @@ fun main() {
     .start()
   val channel: ManagedChannel =
     NettyChannelBuilder.forAddress("127.0.0.1", server.port).usePlaintext().build()
+  val okHttp = OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()
   try {
     val blocking = VerbServiceWireGrpc.newBlockingStub(channel)
     println("VerbService on 127.0.0.1:${server.port}")
@@ -91,7 +92,7 @@ fun main() {
     println("Async call echo.echo: ${result.get(5, TimeUnit.SECONDS).body?.utf8()}")
 
     val console = GrpcClient.Builder()
-      .client(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
+      .client(okHttp)
       .baseUrl("http://127.0.0.1:${server.port}")
       .build()
       .create(ConsoleServiceClient::class)
@@ -116,6 +117,8 @@ fun main() {
       }
     }
   } finally {
+    okHttp.dispatcher.executorService.shutdown()
+    okHttp.connectionPool.evictAll()
     channel.shutdownNow().awaitTermination(5, TimeUnit.SECONDS)
     server.shutdownNow().awaitTermination(5, TimeUnit.SECONDS)
     executor.shutdown()

@@ -61,8 +61,9 @@ class VerbServiceTest {
 
   @Test
   fun aBlockingStubGivenADeadlineStillCallsBlockingUnderIt() = serving(adapter) { channel ->
+    VerbServiceWireGrpc.newBlockingStub(channel).Call(request) // connects and warms up, so only "slow" is late
     val stub: VerbServiceWireGrpc.VerbServiceBlockingStub =
-      VerbServiceWireGrpc.newBlockingStub(channel).withDeadlineAfter(300, TimeUnit.MILLISECONDS)
+      VerbServiceWireGrpc.newBlockingStub(channel).withDeadlineAfter(500, TimeUnit.MILLISECONDS)
     assertEquals("time.echo:hi", stub.Call(request).body?.utf8())
     val late = assertFailsWith<StatusRuntimeException> { stub.Call(request.copy(body = "slow".encodeUtf8())) }
     assertEquals(Status.Code.DEADLINE_EXCEEDED, late.status.code)

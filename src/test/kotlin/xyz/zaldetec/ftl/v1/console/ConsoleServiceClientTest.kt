@@ -12,6 +12,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import xyz.zaldetec.ftl.v1.PingRequest
 import xyz.zaldetec.ftl.v1.PingResponse
+import xyz.zaldetec.ftl.v1.example.main
 import xyz.zaldetec.ftl.v1.schema.VerbRef
 
 class ConsoleServiceClientTest {
@@ -59,5 +60,14 @@ class ConsoleServiceClientTest {
     requests.close()
     val streamed = responses.use { generateSequence { it.read() }.map { it.event!!.id }.toList() }
     assertEquals(listOf(2L, 3L, 4L), streamed)
+  }
+
+  @Test
+  fun theExampleLeavesNoClientThreadsRunning() {
+    val before = Thread.getAllStackTraces().keys
+    main()
+    val started = Thread.getAllStackTraces().keys.filter { it !in before && !it.isDaemon }
+    started.forEach { it.join(5_000) }
+    assertEquals(emptyList(), started.filter { it.isAlive }.map { it.name })
   }
 }
