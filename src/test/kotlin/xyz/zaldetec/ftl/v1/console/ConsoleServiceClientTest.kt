@@ -25,14 +25,17 @@ class ConsoleServiceClientTest {
   )
   private val server: Server = NettyServerBuilder.forAddress(InetSocketAddress("127.0.0.1", 0))
     .addService(ConsoleServiceStandIn(modules, events)).build().start()
+  private val okHttp = OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build()
   private val client: ConsoleServiceClient = GrpcClient.Builder()
-    .client(OkHttpClient.Builder().protocols(listOf(Protocol.H2_PRIOR_KNOWLEDGE)).build())
+    .client(okHttp)
     .baseUrl("http://127.0.0.1:${server.port}")
     .build()
     .create(ConsoleServiceClient::class)
 
   @AfterTest
   fun stop() {
+    okHttp.dispatcher.executorService.shutdown()
+    okHttp.connectionPool.evictAll()
     server.shutdownNow().awaitTermination(5, TimeUnit.SECONDS)
   }
 
