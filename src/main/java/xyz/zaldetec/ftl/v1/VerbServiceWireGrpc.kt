@@ -58,8 +58,7 @@ object VerbServiceWireGrpc {
   private fun descriptorFor(data: Array<String>): FileDescriptorProto {
     val str = data.fold(StringBuilder()) { acc, s -> acc.append(s) }.toString()
     val bytes = Base64.getDecoder().decode(str)
-    val proto = FileDescriptorProto.parseFrom(bytes)
-    return proto
+    return FileDescriptorProto.parseFrom(bytes)
   }
 
   /**
@@ -72,8 +71,7 @@ object VerbServiceWireGrpc {
     val deps = proto.dependencyList
       .filter{ it !in visited}
       .map {fileDescriptor(it, visited + path)}
-    val descriptor = FileDescriptor.buildFrom(proto, deps.toTypedArray())
-    return descriptor
+    return FileDescriptor.buildFrom(proto, deps.toTypedArray())
   }
 
   fun getServiceDescriptor(): ServiceDescriptor? {
@@ -105,8 +103,8 @@ object VerbServiceWireGrpc {
             .setType(MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(MethodDescriptor.generateFullMethodName("xyz.zaldetec.ftl.v1.VerbService", "Ping"))
             .setSampledToLocalTracing(true)
-            .setRequestMarshaller(VerbServiceImplBase.PingRequestMarshaller() as MethodDescriptor.Marshaller<PingRequest>)
-            .setResponseMarshaller(VerbServiceImplBase.PingResponseMarshaller() as MethodDescriptor.Marshaller<PingResponse>)
+            .setRequestMarshaller(VerbServiceImplBase.PingRequestMarshaller())
+            .setResponseMarshaller(VerbServiceImplBase.PingResponseMarshaller())
             .build()
       }
     }
@@ -123,8 +121,8 @@ object VerbServiceWireGrpc {
             .setType(MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(MethodDescriptor.generateFullMethodName("xyz.zaldetec.ftl.v1.VerbService", "Call"))
             .setSampledToLocalTracing(true)
-            .setRequestMarshaller(VerbServiceImplBase.CallRequestMarshaller() as MethodDescriptor.Marshaller<CallRequest>)
-            .setResponseMarshaller(VerbServiceImplBase.CallResponseMarshaller() as MethodDescriptor.Marshaller<CallResponse>)
+            .setRequestMarshaller(VerbServiceImplBase.CallRequestMarshaller())
+            .setResponseMarshaller(VerbServiceImplBase.CallResponseMarshaller())
             .build()
       }
     }
@@ -249,9 +247,9 @@ object VerbServiceWireGrpc {
      * StatusRuntimeException instead of returning.
      */
     fun Ping(request: PingRequest): PingResponse = ClientCalls.blockingUnaryCall(
-        channel, getPingMethod(), callOptions, request) as PingResponse
+        channel, getPingMethod(), callOptions, request)
 
     fun Call(request: CallRequest): CallResponse = ClientCalls.blockingUnaryCall(
-        channel, getCallMethod(), callOptions, request) as CallResponse
+        channel, getCallMethod(), callOptions, request)
   }
 }
