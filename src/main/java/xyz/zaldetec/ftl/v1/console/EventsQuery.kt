@@ -1056,7 +1056,7 @@ public class EventsQuery(
        * ASC is also the value used when an enum field is absent.
        */
       @JvmField
-      public val ADAPTER: ProtoAdapter<Order> = EventsQueryOrderCompanionADAPTERClosure(
+      public val ADAPTER: ProtoAdapter<Order> = EventsQueryOrderAdapter(
         Order::class, 
         PROTO_3, 
         Order.ASC

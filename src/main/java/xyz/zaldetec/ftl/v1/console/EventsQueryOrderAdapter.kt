@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
  * The adapter behind EventsQuery.Order.ADAPTER: numbers map to constants through
  * Order.fromValue, and a number with no constant gives null.
  */
-internal class EventsQueryOrderCompanionADAPTERClosure(
+internal class EventsQueryOrderAdapter(
   type: KClass<EventsQuery.Order>,
   syntax: Syntax,
   identity: EventsQuery.Order?,
